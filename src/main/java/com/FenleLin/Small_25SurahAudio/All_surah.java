@@ -170,13 +170,8 @@ private int[] imagearray={R.drawable.balad,R.drawable.ash_shams,R.drawable.lail,
 			
 			@Override
 			public void onClick(View v) {
-				// A player exists only after an earlier Play press. It is stopped here, and the
-				// else branch below then calls start on that same instance instead of creating a
-				// new one.
-				if(mp != null){
-						mp.stop();
-					}
-
+				// A player exists only after an earlier Play press. The else branch below then
+				// calls start on that same instance, which resumes it after Pause.
 				// On the first press the player is built from soundArray at the same index as the
 				// picture. The application context is used, not the activity.
 				if(mp==null){
