@@ -39,9 +39,6 @@ public class PublisherInterstitialAd {
     }
 
     public void show() {
-        if (!loaded) {
-            return;
-        }
         loaded = false;
         Log.i("PublisherInterstitialAd", "Interstitial shown for ad unit " + adUnitId);
     }
