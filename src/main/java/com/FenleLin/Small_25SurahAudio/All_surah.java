@@ -15,7 +15,8 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 /**
  * Screen for one surah. The index comes from the static MainActivity.check, which is set before
- * this activity starts. That index picks the picture, the title and the audio.
+ * this activity starts and again from the intent's "check" extra, so a screen restored in a new
+ * process keeps its surah. That index picks the picture, the title and the audio.
  */
 public class All_surah extends Activity {
 int checker;
@@ -37,6 +38,7 @@ private int[] imagearray={R.drawable.balad,R.drawable.ash_shams,R.drawable.lail,
 @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		MainActivity.check = getIntent().getIntExtra("check", MainActivity.check);
 		
 	    
 	    // requestWindowFeature has to run before setContentView. The platform rejects it once
@@ -258,13 +260,23 @@ private int[] imagearray={R.drawable.balad,R.drawable.ash_shams,R.drawable.lail,
 	}
 		
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Back, rotation or the system ending this screen releases the player.
+		if(mp != null){
+		mp.release();
+		}
+	}
 	 
 	/**
-	 * Reuses the static ad object that MainActivity creates. It must exist before this screen
-	 * opens. No listener is set here. MainActivity's onAdLoaded listener is still attached to the
-	 * same object, so it shows the ad if this load finishes later.
+	 * Reuses the static ad object that MainActivity creates. Without one, as when this screen is
+	 * restored in a new process, no ad is loaded. No listener is set here. MainActivity's
+	 * onAdLoaded listener is still attached to the same object, so it shows the ad if this load
+	 * finishes later.
 	 */
 	public void InterstitialAdmob(){
+		if(MainActivity.interstitialAd == null) return;
 		MainActivity.interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 		if(MainActivity.interstitialAd.isLoaded()){MainActivity.interstitialAd.show();
 		}

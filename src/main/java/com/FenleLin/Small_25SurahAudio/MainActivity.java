@@ -19,8 +19,8 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 public class MainActivity extends Activity {
 /**
- * Index of the last tapped row, shared with All_surah through a static field rather than intent
- * extras. All_surah reads it in onCreate and on each Play press.
+ * Index of the last tapped row, shared with All_surah through this static field and the intent's
+ * "check" extra. All_surah sets it from the extra in onCreate and reads it on each Play press.
  */
 public static int check = 0;
     ListView ManLV;
@@ -59,9 +59,10 @@ public static int check = 0;
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// Must be set before startActivity, because All_surah reads check in its onCreate.
+				// All_surah takes the row from the intent's "check" extra in its onCreate.
 				check = position;
 	    		Intent Birth = new Intent(getApplicationContext(),All_surah.class);
+	    		Birth.putExtra("check", position);
 				startActivity(Birth);
 			}
 		});
@@ -123,7 +124,12 @@ public static int check = 0;
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample Studio")));
+                // Like Rate, falls back to the web store page when no store app takes market:.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample Studio")));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:Sample Studio")));
+                }
 
             }
         });

@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
@@ -25,7 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 public class All_surahTest {
 
 	private static All_surah open(int row) {
-		return MainActivityTest.openSurah(MainActivityTest.startList(), row);
+		return MainActivityTest.openSurah(MainActivityTest.startList(), row).get();
 	}
 
 	/** Lets the shadow player decode a recitation, as a device decodes the file. */
@@ -81,12 +85,29 @@ public class All_surahTest {
 	}
 
 	@Test
-	public void backFinishesThePageAndStopsTheRecitation() {
-		All_surah page = open(22);
+	public void backOrRotationEndsTheRecitation() {
+		ActivityController<All_surah> controller = MainActivityTest.openSurah(MainActivityTest.startList(), 22);
+		All_surah page = controller.get();
 		recitationPlayable(R.raw.s_iklas);
 		page.play.performClick();
 		page.onBackPressed();
 		assertTrue(page.isFinishing());
 		assertEquals(State.STOPPED, player(page).getState());
+		controller.destroy();
+		assertEquals(State.END, player(page).getState());
+
+		controller = MainActivityTest.openSurah(MainActivityTest.startList(), 22);
+		controller.get().play.performClick();
+		ShadowMediaPlayer rotated = player(controller.get());
+		controller.recreate();
+		assertEquals(State.END, rotated.getState());
+	}
+
+	@Test
+	public void pageRestoredInANewProcessShowsItsSurah() {
+		Intent intent = open(7).getIntent();
+		MainActivity.check = 0;
+		MainActivity.interstitialAd = null;
+		assertPage(Robolectric.buildActivity(All_surah.class, intent).setup(new Bundle()).get(), R.drawable.qadr, "08-Surah Al-Qadar");
 	}
 }

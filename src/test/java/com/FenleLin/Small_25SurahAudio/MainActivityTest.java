@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -33,12 +34,12 @@ public class MainActivityTest {
 	}
 
 	/** Taps a row of the list and starts the surah page that the tap asks for. */
-	static All_surah openSurah(MainActivity main, int row) {
+	static ActivityController<All_surah> openSurah(MainActivity main, int row) {
 		ListView list = main.findViewById(R.id.MainLv);
 		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
 		Intent started = shadowOf(main).getNextStartedActivity();
 		assertEquals(All_surah.class.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(All_surah.class, started).setup().get();
+		return Robolectric.buildActivity(All_surah.class, started).setup();
 	}
 
 	@Test
