@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
  * "check" extra. All_surah sets it from the extra in onCreate and reads it on each Play press.
  */
 public static int check = 0;
-    ListView ManLV;
+    ListView MainLV;
     MainAdapter adapter;
     /**
      * SurahEng, SurahUrdu and SurahDes run in parallel, 25 entries each. Their order must match
@@ -51,19 +51,19 @@ public static int check = 0;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		InterstitialAdmob();
-		ManLV = (ListView)findViewById(R.id.MainLv);
+		MainLV = (ListView)findViewById(R.id.MainLv);
 		adapter = new MainAdapter(MainActivity.this, SurahEng, SurahUrdu, SurahDes);
-		ManLV.setAdapter(adapter);
-	    ManLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		MainLV.setAdapter(adapter);
+	    MainLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// All_surah takes the row from the intent's "check" extra in its onCreate.
 				check = position;
-	    		Intent Birth = new Intent(getApplicationContext(),All_surah.class);
-	    		Birth.putExtra("check", position);
-				startActivity(Birth);
+	    		Intent intent = new Intent(getApplicationContext(),All_surah.class);
+	    		intent.putExtra("check", position);
+				startActivity(intent);
 			}
 		});
 		

@@ -45,12 +45,12 @@ public class MainAdapter extends BaseAdapter {
 		// from its own position.
 		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.main_adaptr, parent, false);
-        TextView txtOne = (TextView) itemView.findViewById(R.id.tvEng);
-        txtOne.setText(Texteng[position]);
-        TextView txtThree = (TextView) itemView.findViewById(R.id.tvDes);
-        txtThree.setText(Textdes[position]);
-        TextView txtTwo = (TextView) itemView.findViewById(R.id.tvUrdu);
-        txtTwo.setText(Texturdu[position]);
+        TextView txtEng = (TextView) itemView.findViewById(R.id.tvEng);
+        txtEng.setText(Texteng[position]);
+        TextView txtDes = (TextView) itemView.findViewById(R.id.tvDes);
+        txtDes.setText(Textdes[position]);
+        TextView txtUrdu = (TextView) itemView.findViewById(R.id.tvUrdu);
+        txtUrdu.setText(Texturdu[position]);
         return itemView;
 	}
 
