@@ -58,10 +58,10 @@ private int[] imagearray={R.drawable.balad,R.drawable.ash_shams,R.drawable.lail,
 	
 		
 		
-		SurahLstV = (ImageView)findViewById(R.id.SurahLV);
-		pause = (Button)findViewById(R.id.btnPause);
-		play = (Button)findViewById(R.id.btnPlay);
-		TextView t = (TextView)findViewById(R.id.textView1);
+		SurahLstV = findViewById(R.id.SurahLV);
+		pause = findViewById(R.id.btnPause);
+		play = findViewById(R.id.btnPlay);
+		TextView t = findViewById(R.id.textView1);
 		
 		// Each check value selects the same index in imagearray. The title number is index plus
 		// one, e.g. check 7 shows "08-Surah Al-Qadar". A check outside 0..24 leaves the image and

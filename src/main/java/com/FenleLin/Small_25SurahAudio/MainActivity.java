@@ -51,7 +51,7 @@ public static int check = 0;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		InterstitialAdmob();
-		MainLV = (ListView)findViewById(R.id.MainLv);
+		MainLV = findViewById(R.id.MainLv);
 		adapter = new MainAdapter(MainActivity.this, SurahEng, SurahUrdu, SurahDes);
 		MainLV.setAdapter(adapter);
 	    MainLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {

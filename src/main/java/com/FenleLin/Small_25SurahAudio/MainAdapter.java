@@ -45,11 +45,11 @@ public class MainAdapter extends BaseAdapter {
 		// from its own position.
 		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.main_adaptr, parent, false);
-        TextView txtEng = (TextView) itemView.findViewById(R.id.tvEng);
+        TextView txtEng = itemView.findViewById(R.id.tvEng);
         txtEng.setText(Texteng[position]);
-        TextView txtDes = (TextView) itemView.findViewById(R.id.tvDes);
+        TextView txtDes = itemView.findViewById(R.id.tvDes);
         txtDes.setText(Textdes[position]);
-        TextView txtUrdu = (TextView) itemView.findViewById(R.id.tvUrdu);
+        TextView txtUrdu = itemView.findViewById(R.id.tvUrdu);
         txtUrdu.setText(Texturdu[position]);
         return itemView;
 	}
